@@ -26,6 +26,7 @@ public class RewardsPlugin extends JavaPlugin implements Listener {
 
     @Override
     public void onEnable() {
+        rewardsPlugin = this;
         saveDefaultConfig();
         // Serves %arewards_cooldown%, the time left on the command named by the "placeholder"
         // config key.
