@@ -33,7 +33,7 @@ public class Sender implements CommandSender {
 
     /** The console holds every permission. */
     @Override
-    public boolean hasPermission(String name) {
+    public boolean hasPermission(String permission) {
         return true;
     }
 }

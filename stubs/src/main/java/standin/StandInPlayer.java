@@ -30,8 +30,8 @@ public class StandInPlayer extends Sender implements Player {
     }
 
     @Override
-    public boolean hasPermission(String name) {
-        return PermissionsEx.getUser(this).has(name);
+    public boolean hasPermission(String permission) {
+        return PermissionsEx.getUser(this).has(permission);
     }
 
     /** A line starting with / is a command, unless a listener cancels it; anything else is chat. */
