@@ -37,21 +37,21 @@ public class GUI implements Listener {
 		// same raw title. Any other inventory with an equal title, ignoring case, is treated as
 		// this menu too.
 		Inventory inv = Bukkit.createInventory(null, size, title);
-		// The first matching permission wins, checked in the order donater, admin, owner. A player
-		// holding several of them gets the first one's label, and a player with none keeps the
+		// The first matching permission wins, checked in the order owner, admin, donater. A player
+		// holding several of them gets the highest one's label, and a player with none keeps the
 		// player label.
 		String role = Main.instance.getConfig().getString("roles.player");
-		if(p.hasPermission("roles.donater"))
+		if(p.hasPermission("roles.owner"))
 		{
-			role = Main.instance.getConfig().getString("roles.donater");
+			role = Main.instance.getConfig().getString("roles.owner");
 		}
 		else if(p.hasPermission("roles.admin"))
 		{
 			role = Main.instance.getConfig().getString("roles.admin");
 		}
-		else if (p.hasPermission("roles.owner"))
+		else if (p.hasPermission("roles.donater"))
 		{
-			role = Main.instance.getConfig().getString("roles.owner");
+			role = Main.instance.getConfig().getString("roles.donater");
 		}
 		// The data value is cast to byte, so config values above 127 wrap around, for example 200
 		// becomes -56.
@@ -199,10 +199,10 @@ public class GUI implements Listener {
 		// the not_success branch.
 		ItemUtil back = new ItemUtil(Material.STAINED_GLASS_PANE, (byte)17).setName(" ");
 	    if (inv.contains(Material.AIR)) {
-	    // Writes slots 0 through 45 inclusive, so the inventory needs at least 46 slots. With
-	    // fewer, setItem is given an index past the end.
+	    // Fills the empty slots among 0 through 45 inclusive, so the inventory needs at least 46
+	    // slots. With fewer, getItem is given an index past the end.
 	    for (int i = 0; i <= 45; i++) {
-	            inv.setItem(i, back.build());
+	            if (inv.getItem(i) == null || inv.getItem(i).getType() == Material.AIR) inv.setItem(i, back.build());
 	        }	        
 	    }
 		p.openInventory(inv);
@@ -219,6 +219,8 @@ public class GUI implements Listener {
 		// moved whatever branch runs below.
 		if(e.getInventory().getName().equalsIgnoreCase(title)){
 			e.setCancelled(true);
+			// A click outside the window or on an empty slot has no item or no meta to match.
+			if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) return;
 			// Display names are compared exactly with the raw config titles. Objects.equals also
 			// treats two nulls as equal, which matters if a title key is absent.
 			if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess1_title_yes"))) {

@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.BeforeClass;
@@ -96,6 +97,15 @@ public class DreamJoinMessagesTest {
 		Server.run("quit Eve");
 		Server.run("join Eve");
 		assertEquals(config("broadcast.message_three").replace("%player%", "Eve").replace("&", "§"), last("Eve"));
+	}
+
+	@Test
+	public void clickOnAnEmptySlotKeepsTheMenuOpen() {
+		Server.run("chat Hal /joinmessages");
+		Inventory menu = Server.player("Hal").open;
+		new GUI().onInventoryClick(new InventoryClickEvent(Server.player("Hal"), menu, 0));
+		assertEquals(menu, Server.player("Hal").open);
+		assertTrue(last("Hal").startsWith("  slot "));
 	}
 
 	@Test

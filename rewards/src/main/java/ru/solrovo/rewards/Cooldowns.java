@@ -30,6 +30,8 @@ public class Cooldowns {
 
     public static int getCooldown(Player player, String command) {
         String id = player.getName() + "." + command;
+        // No entry, or an expired one, leaves no time.
+        if (!hasCooldown(player, command)) return 0;
         // Truncates to whole seconds, e.g. 2500 ms left gives 2.
         return (int) (cooldowns.get(id) - System.currentTimeMillis()) / 1000;
     }

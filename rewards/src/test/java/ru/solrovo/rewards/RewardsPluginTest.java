@@ -58,6 +58,15 @@ public class RewardsPluginTest {
     }
 
     @Test
+    public void placeholderTellsNoTimeWithoutARunningCooldown() {
+        Server.run("perm Dot arewards.bypass");
+        Server.run("join Dot");
+        assertEquals("00:00:00", PlaceholderAPI.setPlaceholders(Server.player("Dot"), "%arewards_cooldown%"));
+        Cooldowns.addCooldown(Server.player("Dot"), "kit", -5);
+        assertEquals("00:00:00", PlaceholderAPI.setPlaceholders(Server.player("Dot"), "%arewards_cooldown%"));
+    }
+
+    @Test
     public void joinStartsTheCooldownThatThePlaceholderTells() {
         Server.run("join Bob");
         Server.run("chat Bob /kit");
