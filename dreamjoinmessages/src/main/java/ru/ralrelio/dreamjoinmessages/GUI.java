@@ -232,81 +232,81 @@ public class GUI implements Listener {
 				p.chat("/selectmessage 1");
 				// Every & becomes the section sign for legacy colour codes, including a literal
 				// ampersand. A missing key makes replace throw here.
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);					  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);					  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess2_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 2");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);					  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);					  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess3_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 3");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);				  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);				  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess4_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 4");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);				  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);				  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess5_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 5");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);				  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);				  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess6_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 6");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);				  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);				  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess7_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 7");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);				  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);				  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess8_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 8");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);			  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess9_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 9");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);			  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess10_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 10");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);			  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess11_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 11");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);			  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.mess12_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage 12");
-				String title1 = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
-				String title2 = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
-		        p.sendTitle(title1, title2);			  
+				String successTitle = Main.getInstance().getConfig().getString("success.title").replace("&", "§");
+				String successSubtitle = Main.getInstance().getConfig().getString("success.subtitle").replace("&", "§");
+		        p.sendTitle(successTitle, successSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv.messclear_title_yes"))) {
 				p.closeInventory();
 				p.chat("/selectmessage clear");
-				String title5 = Main.getInstance().getConfig().getString("clear.title").replace("&", "§");
-				String title6 = Main.getInstance().getConfig().getString("clear.subtitle").replace("&", "§");
-		        p.sendTitle(title5, title6);			  
+				String clearTitle = Main.getInstance().getConfig().getString("clear.title").replace("&", "§");
+				String clearSubtitle = Main.getInstance().getConfig().getString("clear.subtitle").replace("&", "§");
+		        p.sendTitle(clearTitle, clearSubtitle);			  
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv_info.title_info"))) {
 					e.setCancelled(true);
 		    }else if(Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Main.instance.getConfig().getString("inv_page.menu.title"))){
@@ -315,9 +315,9 @@ public class GUI implements Listener {
 						p.chat("/"+Main.instance.getConfig().getString("inv_page.donate.command"));
 			}else {
 				p.closeInventory();
-				String title3 = Main.getInstance().getConfig().getString("not_success.title").replace("&", "§");
-				String title4 = Main.getInstance().getConfig().getString("not_success.subtitle").replace("&", "§");
-		        p.sendTitle(title3, title4);			  
+				String notSuccessTitle = Main.getInstance().getConfig().getString("not_success.title").replace("&", "§");
+				String notSuccessSubtitle = Main.getInstance().getConfig().getString("not_success.subtitle").replace("&", "§");
+		        p.sendTitle(notSuccessTitle, notSuccessSubtitle);			  
 		    }
 			 // Cancelling again has no further effect, since the event was already cancelled at
 			 // the top of this block.
